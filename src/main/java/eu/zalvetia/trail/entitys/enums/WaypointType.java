@@ -1,0 +1,5 @@
+package eu.zalvetia.trail.entitys.enums;
+
+public enum WaypointType {
+    Hazard, City, Landmark;
+}
