@@ -25,6 +25,10 @@ public enum Terrain {
     public java.awt.Color getColor(){
         return color;
     }
+
+    public int getType(){
+        return type;
+    }
     
     /**
      * Codes that match no terrain, including -1, give Unknown, so this never returns null.
