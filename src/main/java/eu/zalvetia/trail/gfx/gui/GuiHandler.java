@@ -29,4 +29,8 @@ public abstract class GuiHandler {
     public void render(){
     	gui.render();
     }
+
+    public void updateOnShow(){
+    	gui.updateOnShow();
+    }
 }

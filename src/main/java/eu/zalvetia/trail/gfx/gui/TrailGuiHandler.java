@@ -44,6 +44,7 @@ public class TrailGuiHandler {
     public void switchCard(GuiElement gElement) {
         ((CardLayout) cardPanel.getLayout()).show(cardPanel, gElement.name());
         activeHandler = guiMap.get(gElement);
+        activeHandler.updateOnShow();
     }
 
     public void addCard(GuiHandler gHandler) {

@@ -93,6 +93,7 @@ public class EndCard extends GuiCard
 			
 			@Override
 			public void actionPerformed(ActionEvent e) {
+				System.exit(0);
 			}
 		});
 		
