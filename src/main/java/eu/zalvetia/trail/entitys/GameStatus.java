@@ -103,6 +103,10 @@ public class GameStatus {
         money = m;
     }
 
+    public int getFoodAmount() {
+        return foodAmount;
+    }
+
     public float getSpeed() {
         return speed;
     }

@@ -1,6 +1,8 @@
 package eu.zalvetia.trail.gfx.gui.cards;
 
 import eu.zalvetia.trail.actions.SwitchCard;
+import eu.zalvetia.trail.app.Trail;
+import eu.zalvetia.trail.app.WeatherHandler;
 import eu.zalvetia.trail.entitys.GameStatus;
 import eu.zalvetia.trail.entitys.enums.SubCard;
 import eu.zalvetia.trail.entitys.enums.Terrain;
@@ -13,10 +15,12 @@ import eu.zalvetia.trail.gfx.gui.cards.subcard.StatusCard;
 
 import java.awt.CardLayout;
 import java.awt.Color;
+import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.swing.JButton;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextPane;
@@ -40,6 +44,10 @@ public class TravelCard extends GuiCard
 	private JPanel leftMenuPanel;
 	private JPanel rightMenuPanel;
 	private JPanel conditionsPanel;
+	private JLabel dateLabel;
+	private JLabel weatherLabel;
+	private JLabel foodLabel;
+	private JLabel distanceLabel;
 	private JPanel midPanel;
 	private JScrollPane logPane;
 	private JTextPane logArea;
@@ -87,8 +95,9 @@ public class TravelCard extends GuiCard
 		/*
 		 * Mid Panel - Rendering card
 		 */
-		this.midPanel = new JPanel(new MigLayout(" wrap 1"));
+		this.midPanel = new JPanel(new MigLayout(" wrap 1", "", "[][][shrinkprio 200]"));
 		this.midPanel.add(this.subCardPanel, "w 100%, h 60%");
+		this.midPanel.add(this.conditionsPanel, "w 100%");
 		this.midPanel.add(this.logPane, "w 100%, h 40%");
 		
 		/*
@@ -156,6 +165,15 @@ public class TravelCard extends GuiCard
 		this.conditionsPanel = new JPanel(new MigLayout(" wrap 1"));
 		this.conditionsPanel.setBackground(Color.GRAY);
 		
+		this.dateLabel = new JLabel();
+		this.weatherLabel = new JLabel();
+		this.foodLabel = new JLabel();
+		this.distanceLabel = new JLabel();
+		
+		this.conditionsPanel.add(this.dateLabel);
+		this.conditionsPanel.add(this.weatherLabel);
+		this.conditionsPanel.add(this.foodLabel);
+		this.conditionsPanel.add(this.distanceLabel);
 	}
 	
 	private void createLeftMenu()
@@ -244,7 +262,13 @@ public class TravelCard extends GuiCard
 
 
 	public void showConditions(GameStatus status){
+		WeatherHandler wh = Trail.getInst().getWeatherhandler();
 		
+		this.dateLabel.setText("Datum: " + new SimpleDateFormat("dd.MM.yyyy").format(status.getGameDate().getTime()));
+		this.weatherLabel.setText("Wetter: " + wh.getWeather().name() + ", " + wh.getTempCelsius() + " \u00b0C"
+				+ (wh.isFoggy() ? ", Nebel" : ""));
+		this.foodLabel.setText("Essen: " + status.getFoodAmount());
+		this.distanceLabel.setText("Strecke: " + (int) status.getDistanceTraveled() + " von " + status.getDistanceTotal());
 	}
 
 	/**
