@@ -33,6 +33,11 @@ public class EventHandler {
 	 */
 	private int injuryRisk = 60; 
 	
+	/**
+	 * risk in percent for the vehicle to break down on a travel day
+	 */
+	private int breakdownRisk = 5;
+	
 	private Trail trailhandler;
 	
 	/**
@@ -101,7 +106,17 @@ public class EventHandler {
 		
 	}
 
+	/**
+	 * The vehicle may break down while still traveling; repairing takes 1 to 3 days.
+	 */
 	private void calcSpecialEvent() {
+		GameStatus gs = trailhandler.getStatus();
+		if(gs.getGameState() == GameState.Traveling && rnd.nextInt(100) < breakdownRisk){
+			int days = rnd.nextInt(3) + 1;
+			trailhandler.createJournalEntry("Der Panzer ist liegen geblieben. Die Reparatur dauert " + (days == 1 ? "einen Tag." : days + " Tage."), true);
+			gs.setGameState(GameState.Reparing);
+			gs.setDelayedDaysRemaining(days);
+		}
 	}
 
 	/**

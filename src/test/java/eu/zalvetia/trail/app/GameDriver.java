@@ -5,10 +5,12 @@ import eu.zalvetia.trail.gfx.gui.cards.TravelCard;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
+import javax.swing.JLabel;
 import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
 
@@ -97,6 +99,41 @@ class GameDriver {
 			Trail.getInst().getStatus().setLastTravelStep(0);
 			Trail.getInst().gameLogic();
 		});
+	}
+
+	/** One loop step that is no day step; returns the distance it travelled. Call on the EDT. */
+	static float step() {
+		Trail trail = Trail.getInst();
+		float before = trail.getStatus().getDistanceTraveled();
+		trail.getStatus().setLastTravelStep(System.currentTimeMillis());
+		trail.gameLogic();
+		return trail.getStatus().getDistanceTraveled() - before;
+	}
+
+	/** Whether a label with exactly this text is showing. */
+	static boolean shows(String text) throws Exception {
+		return onEdt(() -> shows(window(), text));
+	}
+
+	private static boolean shows(Container root, String text) {
+		for (Component c : root.getComponents()) {
+			if ((c instanceof JLabel && c.isShowing() && text.equals(((JLabel) c).getText()))
+					|| (c instanceof Container && shows((Container) c, text))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Sets a private field that the game offers no setter for (weather and fog). */
+	static void set(Object target, String name, Object value) {
+		try {
+			Field f = target.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			f.set(target, value);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	static String journal() throws Exception {
