@@ -36,6 +36,7 @@ class StatusTest {
 		assertTrue(shows("75"));
 		assertTrue(shows("100"));
 		assertTrue(shows("Purged from the realms of the living."));
+		assertTrue(shows("Geld: " + onEdt(trail.getStatus()::getMoney)));
 	}
 
 }

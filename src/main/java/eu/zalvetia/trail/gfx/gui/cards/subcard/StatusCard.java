@@ -41,8 +41,6 @@ public class StatusCard extends GuiCard {
 		createItem();
 		
 		add(crewPanel, "w 100%, h 50%");
-		// itemPanel receives no children here, so moneyLabel, though updated, has no place in the
-		// layout.
 		add(itemPanel, "span 2, w 100%, h 50%");
 	}
 	
@@ -50,6 +48,7 @@ public class StatusCard extends GuiCard {
 		itemPanel = new JPanel(new MigLayout());
 		itemPanel.setBorder(BorderFactory.createTitledBorder("Items"));
 		moneyLabel = new JLabel();
+		itemPanel.add(moneyLabel);
 	}
 
 	private void createCrew() {
