@@ -199,7 +199,7 @@ public class Trail {
 	}
 
 	private void handleDelay() {
-		if (gameStatus.getGameState() == GameState.Traveling) {
+		if (gameStatus.getGameState() != GameState.Traveling) {
 			// cure the first injured crew member that passes the roll
 			for (Crew c : gameStatus.getCrew()) {
 				if (c.isInjured()) {

@@ -44,8 +44,8 @@ public class TravelAgent {
 
 		Waypoint targetWp = null;
 		float disTraveled = Trail.getInst().getStatus().getDistanceTraveled();
-		// A search happens only after the current target has been passed; otherwise null is
-		// returned, so calling this before passing the target clears it.
+		// A search happens only after the current target has been passed; otherwise the current
+		// target is kept.
 		if (nextWp == null || disTraveled > nextWp.getDistanceLocation()) {
 			for (Waypoint wp : wpList) {
 				// Picks the waypoint with the smallest distance that is still ahead; e.g. at 35
@@ -57,7 +57,7 @@ public class TravelAgent {
 			}
 			return targetWp;
 		} else {
-			return targetWp;
+			return nextWp;
 		}
 	}
 

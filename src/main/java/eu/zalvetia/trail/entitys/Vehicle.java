@@ -1,12 +1,12 @@
 package eu.zalvetia.trail.entitys;
 
 /**
- * Neither field is ever set, so name is null and health is 0.
+ * The crew's tank; like a crew member it starts at 100 health.
  */
 public class Vehicle {
 
-    private String name;
-    private int health;
+    private String name = "Panzer";
+    private int health = 100;
 
     public String getName() {
         return name;

@@ -10,8 +10,10 @@ import static eu.zalvetia.trail.app.GameDriver.run;
 import static eu.zalvetia.trail.app.GameDriver.step;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import eu.zalvetia.trail.entitys.Crew;
 import eu.zalvetia.trail.entitys.GameStatus;
 import eu.zalvetia.trail.entitys.enums.GameState;
+import eu.zalvetia.trail.entitys.enums.Injury;
 import eu.zalvetia.trail.gfx.gui.cards.TravelCard;
 import eu.zalvetia.trail.gfx.gui.cards.subcard.RestingCard;
 
@@ -46,6 +48,21 @@ class RestingTest {
 		assertEquals(GameState.Resting, onEdt(status::getGameState));
 		dayTick();
 		assertEquals(GameState.Traveling, onEdt(status::getGameState));
+	}
+
+	@Test
+	void restingCuresAnInjuredCrewMember() throws Exception {
+		Trail trail = game();
+		GameStatus status = trail.getStatus();
+		Crew hurt = onEdt(() -> status.getCrewNr(0));
+		run(trail::continueTraveling);
+		run(() -> hurt.setInjury(Injury.Exhausted));
+
+		rest("30");
+		for (int day = 0; day < 30 && onEdt(hurt::getInjury) != Injury.None; day++) {
+			dayTick();
+		}
+		assertEquals(Injury.None, onEdt(hurt::getInjury));
 	}
 
 	@Test

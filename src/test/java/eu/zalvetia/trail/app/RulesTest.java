@@ -152,11 +152,13 @@ class RulesTest {
 			status.setDistanceTraveled(35);
 			agent.continueToNextWaypoint();
 			assertEquals(50, agent.getCurrentWaypoint().getDistanceLocation());
+			assertFalse(agent.arrivedAtGoal());
 			status.setDistanceTraveled(61);
 			assertTrue(agent.arrivedAtWaypoint());
 			agent.continueToNextWaypoint();
 			assertNull(agent.getCurrentWaypoint());
 			assertFalse(agent.arrivedAtWaypoint());
+			assertTrue(agent.arrivedAtGoal());
 			status.setDistanceTraveled(1);
 		});
 	}

@@ -1,7 +1,6 @@
 package eu.zalvetia.trail.app;
 
 import static eu.zalvetia.trail.app.GameDriver.find;
-import static eu.zalvetia.trail.app.GameDriver.game;
 import static eu.zalvetia.trail.app.GameDriver.window;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -14,7 +13,8 @@ class StartTest {
 
 	@Test
 	void startShowsTheWindowOnTheMenu() throws Exception {
-		game();
+		// Laid out at once, not only when a later window event happens to validate the frame.
+		assertTrue(GameDriver.onEdt(() -> Trail.getInst() != null && find(MenuCard.class).getWidth() > 0));
 		assertNotNull(window());
 		assertTrue(GameDriver.onEdt(() -> window().isShowing() && find(MenuCard.class).isVisible()));
 	}

@@ -37,6 +37,7 @@ class StatusTest {
 		assertTrue(shows("100"));
 		assertTrue(shows("Purged from the realms of the living."));
 		assertTrue(shows("Geld: " + onEdt(trail.getStatus()::getMoney)));
+		assertTrue(shows("Panzer: 100"));
 	}
 
 }

@@ -35,6 +35,7 @@ public class TrailGuiHandler {
     public TrailGuiHandler() {
         createFrame();
         initHandler();
+        frame.revalidate();
     }
 
     /**

@@ -54,6 +54,7 @@ public class MapGfx extends TravelGfx {
 		drawMap(Trail.getInst().getMap(), buffImg);
 		drawPaths(g);
 		drawWaypoints(g);
+		g.dispose();
 		repaint();
 	}
 	

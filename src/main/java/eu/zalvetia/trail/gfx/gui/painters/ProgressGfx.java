@@ -191,6 +191,7 @@ public class ProgressGfx extends TravelGfx {
 		drawCaravan(g);
 		drawPoi(g);
 		g.drawImage(tankImg, 325, 100, null);
+		g.dispose();
 		
 	
 		

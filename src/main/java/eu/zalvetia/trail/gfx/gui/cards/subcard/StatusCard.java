@@ -18,10 +18,6 @@ public class StatusCard extends GuiCard {
 
 	private static final long serialVersionUID = 1L;
 
-	/**
-	 * vehiclePanel is filled in but never added to the card, so vehicleLabel is updated without
-	 * being visible.
-	 */
 	private JPanel	vehiclePanel, crewPanel, itemPanel;
 	private JLabel	crew1Label, crew2Label, crew3Label, crew4Label;
 	private JLabel	crew1StatusLabel, crew2StatusLabel, crew3StatusLabel, crew4StatusLabel;
@@ -41,6 +37,7 @@ public class StatusCard extends GuiCard {
 		createItem();
 		
 		add(crewPanel, "w 100%, h 50%");
+		add(vehiclePanel, "w 100%, h 50%");
 		add(itemPanel, "span 2, w 100%, h 50%");
 	}
 	
