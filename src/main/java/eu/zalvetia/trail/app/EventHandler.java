@@ -2,6 +2,7 @@ package eu.zalvetia.trail.app;
 
 import eu.zalvetia.trail.entitys.Crew;
 import eu.zalvetia.trail.entitys.GameStatus;
+import eu.zalvetia.trail.entitys.Param;
 import eu.zalvetia.trail.entitys.enums.GameState;
 import eu.zalvetia.trail.entitys.enums.Injury;
 import eu.zalvetia.trail.entitys.enums.Pace;
@@ -253,7 +254,7 @@ public class EventHandler {
 	private float calcTravelSpeed(){
 		// Base speed in px/ms. Example: Fast in fog on a Mountain gives 0.02 * (1 + 0.3 - 0.2 -
 		// 0.2) = 0.018.
-		float speed = 0.02F;
+		float speed = Param.BASE_SPEED;
 		//default no mutation
 		float mutator = 1.0F;
 		

@@ -2,6 +2,7 @@ package eu.zalvetia.trail.app;
 
 import eu.zalvetia.trail.entitys.Crew;
 import eu.zalvetia.trail.entitys.GameStatus;
+import eu.zalvetia.trail.entitys.Param;
 import eu.zalvetia.trail.entitys.Waypoint;
 import eu.zalvetia.trail.entitys.enums.GameState;
 import eu.zalvetia.trail.entitys.enums.GuiElement;
@@ -79,7 +80,7 @@ public class Trail {
 	 * @return {@link Map} instance
 	 */
 	public Map generateMap() {
-		map = MapGenerator.genMap(480, 245);
+		map = MapGenerator.genMap(Param.MAP_X, Param.MAP_Y);
 		return map;
 	}
 
@@ -116,7 +117,7 @@ public class Trail {
 
 		// check all processes and actions
 		if (gameStatus.getGameState() != GameState.WaitingForInput
-				&& gameStatus.getLastTravelStep() + 3000 < System.currentTimeMillis()) {
+				&& gameStatus.getLastTravelStep() + Param.STEP_MS < System.currentTimeMillis()) {
 
 			// The end screen is shown here, but the tick still goes on to apply the day tick and
 			// the state switch afterwards.

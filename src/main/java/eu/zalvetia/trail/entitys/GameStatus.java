@@ -54,8 +54,7 @@ public class GameStatus {
         // Calendar months are zero-based, so 4 is May; the date starts on the 1st of that month.
         gameDate.set(1947, 4, 1);
         distanceTraveled = 0;
-        // Starts at 100, the same value as Param.TOTAL_DIS, but the two are not linked.
-        distanceTotal = 100;
+        distanceTotal = Param.TOTAL_DIS;
         profession = Profession.Scherenschleifer;
         delayedDaysRemaining = 0;
         money = 0;

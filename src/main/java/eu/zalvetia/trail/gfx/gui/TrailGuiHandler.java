@@ -1,5 +1,6 @@
 package eu.zalvetia.trail.gfx.gui;
 
+import eu.zalvetia.trail.entitys.Param;
 import eu.zalvetia.trail.entitys.enums.GuiElement;
 
 import java.awt.CardLayout;
@@ -16,8 +17,8 @@ public class TrailGuiHandler {
 
     private JFrame frame;
     private JPanel cardPanel;
-    private int width = 620;
-    private int height = 768;
+    private int width = Param.WIDTH;
+    private int height = Param.HEIGHT;
     private int scale = 1;
 
     private Map<GuiElement, GuiHandler> guiMap;

@@ -4,6 +4,7 @@ import eu.zalvetia.trail.actions.ExitAction;
 import eu.zalvetia.trail.actions.SwitchCard;
 import eu.zalvetia.trail.app.Trail;
 import eu.zalvetia.trail.entitys.GameStatus;
+import eu.zalvetia.trail.entitys.Param;
 import eu.zalvetia.trail.entitys.enums.GuiElement;
 import eu.zalvetia.trail.gfx.gui.painters.MapGfx;
 import eu.zalvetia.trail.map.Map;
@@ -95,7 +96,7 @@ public class OptionsCard extends GuiCard
 		 * Created while the outer card's super constructor is still running; the field initializer
 		 * runs before the MapComp constructor body.
 		 */
-		private BufferedImage mapImage = new BufferedImage(480,245, BufferedImage.TYPE_INT_RGB);
+		private BufferedImage mapImage = new BufferedImage(Param.MAP_X, Param.MAP_Y, BufferedImage.TYPE_INT_RGB);
 		public MapComp() {
 			this.genMap();
 		}
@@ -113,7 +114,7 @@ public class OptionsCard extends GuiCard
 			
 			g.setColor(Color.YELLOW);
 			// Yellow fill shows through any pixel that drawMap leaves out of the image.
-			g.fillRect(0, 0, 480,245);
+			g.fillRect(0, 0, Param.MAP_X, Param.MAP_Y);
 			g.drawImage(mapImage, 0, 0, null);
 		}
 		

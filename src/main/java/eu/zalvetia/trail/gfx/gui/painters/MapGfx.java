@@ -2,6 +2,7 @@ package eu.zalvetia.trail.gfx.gui.painters;
 
 import eu.zalvetia.trail.app.Trail;
 import eu.zalvetia.trail.entitys.Coord;
+import eu.zalvetia.trail.entitys.Param;
 import eu.zalvetia.trail.entitys.Waypoint;
 import eu.zalvetia.trail.entitys.enums.Terrain;
 import eu.zalvetia.trail.map.Map;
@@ -20,8 +21,8 @@ import java.util.List;
 public class MapGfx extends TravelGfx {
 	private static final long serialVersionUID = 1L;
 
-	public static int WIDTH = 480;
-	public static int HEIGHT = 245;
+	public static int WIDTH = Param.MAP_X;
+	public static int HEIGHT = Param.MAP_Y;
 		
 	private Stroke stroke;
 	

@@ -91,7 +91,7 @@ public class ProgressGfx extends TravelGfx {
 			
 			
 			// Ten reusable props cap how many can be on screen at once.
-			propPool = new Prop[10];
+			propPool = new Prop[Param.MAX_PROPS];
 			for(int i=0;i<propPool.length;++i) {
 				propPool[i] = new Prop(new Coord(0,0), null, false);
 			}
@@ -218,7 +218,7 @@ public class ProgressGfx extends TravelGfx {
 				poiProp.activ = false;
 			} else {
 				float x = d * 120 / 1;
-				x = 480 - x - poiProp.img.getWidth();
+				x = WIDTH - x - poiProp.img.getWidth();
 				
 				poiProp.coord.x = (int) x;
 				g.drawImage(poiProp.img,poiProp.coord.x, poiProp.coord.y, null);
