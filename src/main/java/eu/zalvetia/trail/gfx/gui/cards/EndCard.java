@@ -1,6 +1,7 @@
 package eu.zalvetia.trail.gfx.gui.cards;
 
 import eu.zalvetia.trail.app.Trail;
+import eu.zalvetia.trail.entitys.Param;
 
 import java.awt.Graphics;
 import java.awt.event.ActionEvent;
@@ -43,8 +44,8 @@ public class EndCard extends GuiCard
 	private void createImage()
 	{
 		try {
-			bgSuccessImage = ImageIO.read(new File("res/sprites/endSuccess.jpg"));
-			bgFailImage = ImageIO.read(new File("res/sprites/endFail.jpg"));
+			bgSuccessImage = ImageIO.read(new File(Param.SPRITE_PREFIX + successImagePath));
+			bgFailImage = ImageIO.read(new File(Param.SPRITE_PREFIX + failImagePath));
 		} catch (IOException e) 
 		{
 			e.printStackTrace();

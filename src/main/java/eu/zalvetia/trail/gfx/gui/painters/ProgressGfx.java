@@ -74,12 +74,12 @@ public class ProgressGfx extends TravelGfx {
 	private void loadImages() {
 		
 		try {		
-			tankImg = ImageIO.read(new File("res/sprites/" + tankPath));
-			poiImg = ImageIO.read(new File("res/sprites/" + poiPath));
+			tankImg = ImageIO.read(new File(Param.SPRITE_PREFIX + tankPath));
+			poiImg = ImageIO.read(new File(Param.SPRITE_PREFIX + poiPath));
 			
-			BufferedImage[] mountains = readImages("res/sprites/" + mountainPath, spriteSuffix);
-			BufferedImage[] trees 	  = readImages("res/sprites/" +     treePath, spriteSuffix);
-			BufferedImage[] sands 	  = readImages("res/sprites/" +     sandPath, spriteSuffix);
+			BufferedImage[] mountains = readImages(Param.SPRITE_PREFIX + mountainPath, spriteSuffix);
+			BufferedImage[] trees 	  = readImages(Param.SPRITE_PREFIX +     treePath, spriteSuffix);
+			BufferedImage[] sands 	  = readImages(Param.SPRITE_PREFIX +     sandPath, spriteSuffix);
 			
 			System.out.println("trees<" + trees.length +"> mounts<" + mountains.length +">");
 			
