@@ -219,8 +219,7 @@ public class GameStatus {
      */
     public List<Crew> getRandomizedCrew() {
         ArrayList<Crew> shuffelList = new ArrayList<Crew>(crewList);
-        long seed = System.nanoTime();
-        Collections.shuffle(shuffelList, new Random(seed));
+        Collections.shuffle(shuffelList, new Random(System.nanoTime()));
         return shuffelList;
     }
 

@@ -105,8 +105,8 @@ public class MapGfx extends TravelGfx {
 						// travelled 150 km draws half the pixel span. d must not be zero.
 						float d = wpB.getDistanceLocation() - wpA.getDistanceLocation();
 						float tt = Trail.getInst().getStatus().getDistanceTraveled() - wpA.getDistanceLocation();
-						endX =(float) (startX + off + (tt * tx/d));
-						endY =(float) (startY + off + (tt * ty/d));
+						endX = startX + off + (tt * tx/d);
+						endY = startY + off + (tt * ty/d);
 						
 						startX += off;
 						startY += off;

@@ -217,7 +217,7 @@ public class ProgressGfx extends TravelGfx {
 			} else if(d < -4) {
 				poiProp.activ = false;
 			} else {
-				float x = d * 120 / 1;
+				float x = d * 120;
 				x = WIDTH - x - poiProp.img.getWidth();
 				
 				poiProp.coord.x = (int) x;
