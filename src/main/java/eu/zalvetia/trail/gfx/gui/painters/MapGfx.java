@@ -71,7 +71,7 @@ public class MapGfx extends TravelGfx {
 		}
 	}
 	
-	public int getPixelColor(int x,int y) {
+	public int getTerrainCode(int x,int y) {
 		return Trail.getInst().getMap().type[x][y];
 	}
 	
@@ -114,7 +114,7 @@ public class MapGfx extends TravelGfx {
 						g.drawLine((int)startX, (int)startY, (int)endX, (int)endY);
 						// The terrain under the partial line's tip is stored as the current
 						// terrain for getLastTerrainTile.
-						lastPixelTile = getPixelColor((int)endX, (int)endY);
+						lastPixelTile = getTerrainCode((int)endX, (int)endY);
 					} else {
 						if(wpB.isVisited() && wpA.isVisited()) {						
 							g.drawLine((int)startX+off,(int)startY+off,(int)endX+off,(int)endY+off);
